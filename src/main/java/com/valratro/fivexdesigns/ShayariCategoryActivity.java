@@ -12,7 +12,7 @@ import com.valratro.fivexdesigns.z.ErrorLogger;
 
 import java.io.IOException;
 
-/** Lists the string array named shayari_category; a tap hands back it and shayari_path. */
+/** Lists the string array named shayari_category; a tap hands back the category and shayari_path. */
 public class ShayariCategoryActivity extends BaseActivity {
 
     @Override
