@@ -22,7 +22,7 @@ public class EditTextDialogActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_text);
 
-        edtText = (EditText) findViewById(R.id.edtText);
+        edtText = findViewById(R.id.edtText);
         edtText.setTypeface(Typeface.createFromAsset(getAssets(), fontPath()));
 
         findViewById(R.id.btnDone).setOnClickListener(new View.OnClickListener() {

@@ -56,23 +56,23 @@ public class ShayariTypeDialogActivity extends BaseActivity{
         // One try block covers every view. If any lookup or font load throws, the steps after it
         // are skipped, and later options stay without a listener or font.
         try {
-            TextView lyGreetings = (TextView) findViewById(R.id.lyGreetings);
+            TextView lyGreetings = findViewById(R.id.lyGreetings);
             lyGreetings.setOnClickListener(greetingsListener);
 
-            TextView lyShayariEng = (TextView) findViewById(R.id.lyShayariEng);
+            TextView lyShayariEng = findViewById(R.id.lyShayariEng);
             lyShayariEng.setOnClickListener(englishShayariListener);
 
-            TextView lyShayariHindi = (TextView) findViewById(R.id.lyShyariHindi);
+            TextView lyShayariHindi = findViewById(R.id.lyShyariHindi);
             lyShayariHindi.setOnClickListener(hindiShayariListener);
 
             lyGreetings.setTypeface(Typeface.createFromAsset(getAssets(), "Fonts/h7.ttf"));
             lyShayariHindi.setTypeface(Typeface.createFromAsset(getAssets(), "HindiFonts/HIMALI.TTF"));
             lyShayariEng.setTypeface(Typeface.createFromAsset(getAssets(), "Fonts/h7.ttf"));
 
-            TextView lyNameEng = (TextView) findViewById(R.id.lyNameEng);
+            TextView lyNameEng = findViewById(R.id.lyNameEng);
             lyNameEng.setOnClickListener(englishTextListener);
 
-            TextView lyNameHindi = (TextView) findViewById(R.id.lyNameHindi);
+            TextView lyNameHindi = findViewById(R.id.lyNameHindi);
             lyNameHindi.setOnClickListener(hindiTextListener);
 
             lyNameHindi.setTypeface(Typeface.createFromAsset(getAssets(), "HindiFonts/HIMALI.TTF"));
